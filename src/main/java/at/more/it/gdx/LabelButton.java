@@ -110,7 +110,7 @@ public class LabelButton {
 					TweenCallback c = new TweenCallback() {
 
 						@Override
-						public void onEvent(TweenCallback.EventType type, BaseTween source) {
+						public void onEvent(int type, BaseTween<?> source) {
 							onclick = false;
 
 							clicked = true;

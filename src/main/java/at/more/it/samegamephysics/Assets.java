@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import java.util.List;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Static holder for shared sprites, fonts, sounds and the tween manager. Every field stays null
@@ -21,10 +21,10 @@ public class Assets {
 	private static TextureAtlas atlas;
 	public static Sprite bg7;
 	public static Sprite logo;
-	public static List<Sprite> boxes;
+	public static Array<Sprite> boxes;
 
 
-	public static List<Sprite> balls;
+	public static Array<Sprite> balls;
 	public static Sprite shake;
 	public static Sprite button1;
 	public static Sprite button2;

@@ -33,8 +33,8 @@ public class GameOverScreen extends Screen implements InputProcessor{
 		guiCam.position.set(160, 240, 0);
 
 		batch = new SpriteBatch();
-		// Saves only when the final score beats the stored value for this level.
-		if(Settings.highscores[game.state.getLevel()]<game.state.getSucore()){
+		// Saves only when the final score beats the stored value for this level and mode.
+		if(Settings.getScore(game.state.getLevel(), game.state.isPush())<game.state.getSucore()){
 			Settings.addScore(game.state.getLevel(), game.state.getSucore(), game.state.isPush());
 			Settings.save();
 		}
@@ -168,7 +168,7 @@ public class GameOverScreen extends Screen implements InputProcessor{
 	}
 
 	@Override
-	public boolean touchMoved(int screenX, int screenY) {
+	public boolean mouseMoved(int screenX, int screenY) {
 		return false;
 	}
 

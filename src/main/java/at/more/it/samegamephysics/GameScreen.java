@@ -443,7 +443,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 				e.getBody().applyLinearImpulse(
 						new Vector2(e.getBody().getPosition().x * dirCoord,
 								MathUtils.random() * 200),
-						e.getBody().getWorldPoint(new Vector2(1, 1)));
+						e.getBody().getWorldPoint(new Vector2(1, 1)), true);
 			}
 
 			// Marked elements leave the list here and their color count drops.
@@ -478,10 +478,10 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 			// 2000 ms tween; when it completes, the label is removed and the game-over screen is
 			// shown.
 			Tween.to(lb, 5, 2000).target(350)
-					.addCallback(TweenCallback.EventType.COMPLETE, new TweenCallback() {
+					.setCallback(new TweenCallback() {
 
 						@Override
-						public void onEvent(TweenCallback.EventType type, BaseTween source) {
+						public void onEvent(int type, BaseTween<?> source) {
 							components.remove(lb);
 							game.setScreen(new GameOverScreen(game));
 						}
@@ -682,7 +682,9 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 
 	@Override
 	public void endContact(Contact c) {
-		if (c.getFixtureA().getBody().getUserData() != null
+		// destroyBody takes the fixtures out before it reports the ended contacts.
+		if (c.getFixtureA() != null && c.getFixtureB() != null
+				&& c.getFixtureA().getBody().getUserData() != null
 				&& c.getFixtureB().getBody().getUserData() != null) {
 			Element a = (Element) c.getFixtureA().getBody().getUserData();
 			Element b = (Element) c.getFixtureB().getBody().getUserData();
@@ -743,7 +745,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 	}
 
 	@Override
-	public boolean touchMoved(int x, int y) {
+	public boolean mouseMoved(int x, int y) {
 		return false;
 	}
 

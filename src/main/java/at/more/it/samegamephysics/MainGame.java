@@ -65,8 +65,8 @@ public abstract class MainGame implements ApplicationListener {
     		gameScreen  = new GameScreen(this, level, isPush);
     	}
     	else {
-    		((GameScreen)gameScreen).loadLevel(level);
     		((GameScreen)gameScreen).setPush(isPush);
+    		((GameScreen)gameScreen).loadLevel(level);
     	}
     	screen = gameScreen;
     	screen.resume();
@@ -81,7 +81,6 @@ public abstract class MainGame implements ApplicationListener {
     	this.state = new GameState();
     	// Accessors are registered here, before any screen exists, so tweens on Sprite,
     	// TextAnimation and LabelButton work from the first frame.
-    	Tween.enablePooling(true);
 		Tween.registerAccessor(Sprite.class, new SpriteTweenAccessor());
 		Tween.registerAccessor(TextAnimation.class, new TextAnimationTweenAccessor());
 		Tween.registerAccessor(LabelButton.class, new LabelButtonTweenAccessor());

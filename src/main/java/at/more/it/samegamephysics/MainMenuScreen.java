@@ -202,7 +202,7 @@ public class MainMenuScreen extends Screen implements InputProcessor {
 	}
 
 	@Override
-	public boolean touchMoved(int x, int y) {
+	public boolean mouseMoved(int x, int y) {
 		return false;
 	}
 
