@@ -623,7 +623,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 
 		Assets.font20.draw(batch, "Score: " + game.state.getSucore(), 5, 120);
 		if (!isPush)
-			Assets.font20.draw(batch, "Sigles: " + game.state.getSingle(), 121,
+			Assets.font20.draw(batch, "Singles: " + game.state.getSingle(), 121,
 					120);
 		Assets.font20.draw(batch, "Time: " + game.state.getTime(), 230, 120);
 

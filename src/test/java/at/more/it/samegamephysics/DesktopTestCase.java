@@ -80,8 +80,12 @@ public abstract class DesktopTestCase {
 		} while (System.currentTimeMillis() < end);
 	}
 
-	/** Touches the point (x, y) of the 320x480 camera space, y up, for one frame. */
+	/**
+	 * Touches the point (x, y) of the 320x480 camera space, y up, for one frame, after a frame
+	 * that shows the current screen (its camera is set up as it draws).
+	 */
 	protected void tap(float x, float y) {
+		game.render();
 		when(input.getX()).thenReturn((int) x);
 		when(input.getY()).thenReturn((int) (480 - y));
 		when(input.justTouched()).thenReturn(true);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import at.more.it.box2d.Element;
 import at.more.it.gdx.LabelButton;
+import at.more.it.gdx.TextAnimation;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.MathUtils;
@@ -56,6 +57,8 @@ public class GameScreenTest extends DesktopTestCase {
 		game.showGameScreen(0, false);
 		frames(50);
 		tapBlock(0, 0);
+		List<TextAnimation> popups = field(game.gameScreen, "scores");
+		assertEquals(1, popups.size());
 		assertEquals((61 * 60 + 10) * 1, game.state.getSucore());
 		assertEquals(3, elements().size());
 		assertTrue(game.state.isState(GameState.State.GAME_OVER));
@@ -64,6 +67,8 @@ public class GameScreenTest extends DesktopTestCase {
 		frames(2200);
 		assertTrue(game.screen instanceof GameOverScreen);
 		assertEquals(3670, Settings.highscores[0]);
+		assertTrue(popups.isEmpty());
+		assertEquals(1, Assets.font20.getColor().a, 0.01);
 	}
 
 	@Test
