@@ -20,6 +20,7 @@ public class TextAnimation {
 	private float x, y;
 	private float scale = 1;
 	private float opacity = 1;
+	private final Color fontColor = new Color();
 
 	public TextAnimation(BitmapFont font, String text, float x, float y) {
 		this.font = font;
@@ -47,12 +48,12 @@ public class TextAnimation {
 	 * The font is shared, so its colour and scale are put back after drawing.
 	 */
 	public void draw(SpriteBatch batch) {
-		Color color = new Color(font.getColor());
+		fontColor.set(font.getColor());
 		float oldScale = font.getScaleX();
-		font.setColor(color.r, color.g, color.b, color.a * opacity);
+		font.setColor(fontColor.r, fontColor.g, fontColor.b, fontColor.a * opacity);
 		font.setScale(scale);
 		font.draw(batch, text, x, y);
-		font.setColor(color);
+		font.setColor(fontColor);
 		font.setScale(oldScale);
 	}
 
