@@ -90,7 +90,7 @@ public class SpriteTweenAccessor implements TweenAccessor<Sprite> {
 
 			case OPACITY:
 				Color c = target.getColor();
-				c.set(c.r-10, c.g-10, c.b-10, newValues[0]);
+				c.set(c.r, c.g, c.b, newValues[0]);
 				target.setColor(c);
 				break;
 
