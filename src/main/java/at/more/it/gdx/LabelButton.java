@@ -147,6 +147,12 @@ public class LabelButton {
 
 	public void setTxt(String txt) {
 		this.txt = txt;
+		// Re-measured as in init, so draw centres the new text.
+		if (font != null) {
+			BitmapFont.TextBounds bounds = font.getBounds(txt);
+			textWidth = bounds.width;
+			textHeight = bounds.height;
+		}
 	}
 
 	public BitmapFont getFont() {

@@ -33,6 +33,7 @@ public class GameOverScreen extends Screen implements InputProcessor{
 		guiCam.position.set(160, 240, 0);
 
 		batch = new SpriteBatch();
+		lastMillis = System.currentTimeMillis();
 		// Saves only when the final score beats the stored value for this level and mode.
 		if(Settings.getScore(game.state.getLevel(), game.state.isPush())<game.state.getSucore()){
 			Settings.addScore(game.state.getLevel(), game.state.getSucore(), game.state.isPush());
@@ -135,6 +136,7 @@ public class GameOverScreen extends Screen implements InputProcessor{
 
 	@Override
 	public void dispose() {
+		batch.dispose();
 	}
 
 	@Override

@@ -649,8 +649,11 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 	@Override
 	public void resume() {
 		Gdx.input.setInputProcessor(this);
-		// Setting RUNNING resets the timer base, so time spent paused is not counted.
-		game.state.setState(GameState.State.GAME_RUNNING);
+		// Setting RUNNING resets the timer base, so time spent paused is not counted. Only a paused
+		// game goes on; a game that has ended stays over.
+		if (game.state.isState(GameState.State.GAME_PAUSED)) {
+			game.state.setState(GameState.State.GAME_RUNNING);
+		}
 	}
 
 	@Override
@@ -663,6 +666,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 		elements.clear();
 		elements = null;
 		world.dispose();
+		batch.dispose();
 	}
 
 	@Override

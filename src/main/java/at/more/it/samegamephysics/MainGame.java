@@ -133,12 +133,12 @@ public abstract class MainGame implements ApplicationListener {
            }
 
           }
-        // Catch-up is limited to MAX_FRAME_SKIPS (5) extra updates. Each one reuses this frame's
-        // Gdx delta.
+        // Catch-up is limited to MAX_FRAME_SKIPS (5) extra updates. The first update already took
+        // this frame's whole Gdx delta, so they add no time.
         while (sleepTime < 0 && framesSkipped < MAX_FRAME_SKIPS) {
             // we need to catch up
             // update only, can affect the sleep time
-            screen.update(Gdx.graphics.getDeltaTime());
+            screen.update(0);
             sleepTime += FRAME_PERIOD;  // add frame period to check if in next frame
             framesSkipped++;
         }
@@ -160,5 +160,8 @@ public abstract class MainGame implements ApplicationListener {
     public void dispose() {
     	Settings.save();
     	screen.dispose();
+    	// The cached screens are released too, each once.
+    	if (menuScreen != null && menuScreen != screen) menuScreen.dispose();
+    	if (gameScreen != null && gameScreen != screen) gameScreen.dispose();
     }
 }

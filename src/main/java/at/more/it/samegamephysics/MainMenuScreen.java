@@ -39,6 +39,7 @@ public class MainMenuScreen extends Screen implements InputProcessor {
 		guiCam = new OrthographicCamera(320, 480);
 		guiCam.position.set(160, 240, 0);
 		batch = new SpriteBatch();
+		lastMillis = System.currentTimeMillis();
 		touchPoint = new Vector3();
 		
 		components = Collections.synchronizedList(new ArrayList<LabelButton>());
@@ -162,7 +163,7 @@ public class MainMenuScreen extends Screen implements InputProcessor {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 	@Override

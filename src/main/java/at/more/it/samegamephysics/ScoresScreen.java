@@ -31,6 +31,7 @@ public class ScoresScreen extends Screen implements InputProcessor {
 		guiCam = new OrthographicCamera(320, 480);
 		guiCam.position.set(160, 240, 0);
 		batch = new SpriteBatch();
+		lastMillis = System.currentTimeMillis();
 		touchPoint = new Vector3();
 		
 		components = new ArrayList<LabelButton>();
@@ -146,7 +147,7 @@ public class ScoresScreen extends Screen implements InputProcessor {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 	@Override

@@ -33,6 +33,7 @@ public class SelectLevelScreen extends Screen implements InputProcessor {
 		guiCam = new OrthographicCamera(320, 480);
 		guiCam.position.set(160, 240, 0);
 		batch = new SpriteBatch();
+		lastMillis = System.currentTimeMillis();
 		touchPoint = new Vector3();
 		
 		components = new ArrayList<LabelButton>();
@@ -147,7 +148,7 @@ public class SelectLevelScreen extends Screen implements InputProcessor {
 
 	@Override
 	public void dispose() {
-
+		batch.dispose();
 	}
 
 	@Override

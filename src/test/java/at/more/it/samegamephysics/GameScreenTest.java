@@ -130,6 +130,10 @@ public class GameScreenTest extends DesktopTestCase {
 		game.showGameScreen(2, false);
 		press(222, 76);
 		assertEquals(64, elements().size());
+		for (Element e : elements()) {
+			// drawn as wide as its body: 2 * 1.975 units
+			assertEquals(3.95f, e.width * e.scale, 0.001f);
+		}
 		assertEquals(0, game.state.getSucore());
 		assertEquals(10, game.state.getSingle());
 		assertEquals(2, game.state.getLevel());

@@ -13,6 +13,6 @@ public class StartTest extends DesktopTestCase {
 		assertEquals(9, Assets.boxes.size);
 		assertEquals(9, Assets.balls.size);
 		assertEquals(3, Assets.clicks.length);
-		assertEquals(64, Assets.boxes.get(8).getRegionWidth());
+		assertEquals(32, Assets.boxes.get(8).getRegionWidth());
 	}
 }

@@ -29,7 +29,7 @@ public class BoxElement extends Element {
 	public BoxElement(Sprite sprite, float scale) {
 		this(sprite);
 		
-		this.scale = 0.99f;
+		this.scale = scale;
 	}
 	
 	
