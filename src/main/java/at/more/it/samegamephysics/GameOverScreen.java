@@ -35,8 +35,8 @@ public class GameOverScreen extends Screen implements InputProcessor{
 		batch = new SpriteBatch();
 		lastMillis = System.currentTimeMillis();
 		// Saves only when the final score beats the stored value for this level and mode.
-		if(Settings.getScore(game.state.getLevel(), game.state.isPush())<game.state.getSucore()){
-			Settings.addScore(game.state.getLevel(), game.state.getSucore(), game.state.isPush());
+		if(Settings.getScore(game.state.getLevel(), game.state.isPush())<game.state.getScore()){
+			Settings.addScore(game.state.getLevel(), game.state.getScore(), game.state.isPush());
 			Settings.save();
 		}
 
@@ -66,12 +66,12 @@ public class GameOverScreen extends Screen implements InputProcessor{
 		scoresButton1.setAction(new Runnable() {
 			@Override
 			public void run() {
-				game.app.submitScoreloop(game.state.getSucore(), game.state.getLevel());
+				game.app.submitScoreloop(game.state.getScore(), game.state.getLevel());
 			}
 		});
 		// only non-push games can be submitted
 		if(!game.state.isPush())components.add(scoresButton1);
-		LabelButton label1 = new LabelButton("Your score is: "+game.state.getSucore(), Assets.font20, 0, 375, 320, 30); 
+		LabelButton label1 = new LabelButton("Your score is: "+game.state.getScore(), Assets.font20, 0, 375, 320, 30); 
 		components.add(label1);
 		// Read after the save above, so a new record already shows as the best score.
 		LabelButton label2 = new LabelButton("Your best score is: "+Settings.getScore(game.state.getLevel(), game.state.isPush()), Assets.font20, 0, 345, 320, 30); 

@@ -415,7 +415,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 						score.startAnimation();
 						scores.add(score);
 
-						game.state.addSucore(par_score);
+						game.state.addScore(par_score);
 					}
 					// Any accepted click restores the full 20 second timer.
 					game.state.resetTime();
@@ -621,7 +621,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 
 		// 320x480 resolution
 
-		Assets.font20.draw(batch, "Score: " + game.state.getSucore(), 5, 120);
+		Assets.font20.draw(batch, "Score: " + game.state.getScore(), 5, 120);
 		if (!isPush)
 			Assets.font20.draw(batch, "Singles: " + game.state.getSingle(), 121,
 					120);

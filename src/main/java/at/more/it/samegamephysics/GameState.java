@@ -9,7 +9,7 @@ public class GameState {
 	}
 
 	private State state = State.GAME_READY;
-	private int sucore;
+	private int score;
 	private int level;
 	private long oldTime = System.currentTimeMillis();
 	private int shakeNumber, singleNumber, timeNumber;
@@ -24,7 +24,7 @@ public class GameState {
 		shakeNumber = 10;
 		singleNumber = 10;
 		timeNumber = 20;
-		sucore = 0;
+		score = 0;
 		oldTime = System.currentTimeMillis();
 		push=isPush;
 	}
@@ -66,12 +66,12 @@ public class GameState {
 		}
 	}
 
-	public int getSucore() {
-		return sucore;
+	public int getScore() {
+		return score;
 	}
 
-	public void addSucore(int s) {
-		sucore += s;
+	public void addScore(int s) {
+		score += s;
 	}
 
 	public int getLevel() {

@@ -59,7 +59,7 @@ public class GameScreenTest extends DesktopTestCase {
 		tapBlock(0, 0);
 		List<TextAnimation> popups = field(game.gameScreen, "scores");
 		assertEquals(1, popups.size());
-		assertEquals((61 * 60 + 10) * 1, game.state.getSucore());
+		assertEquals((61 * 60 + 10) * 1, game.state.getScore());
 		assertEquals(3, elements().size());
 		assertTrue(game.state.isState(GameState.State.GAME_OVER));
 		List<LabelButton> labels = field(game.gameScreen, "components");
@@ -89,7 +89,7 @@ public class GameScreenTest extends DesktopTestCase {
 		tapBlock(1, 7);
 		frames(50);
 		assertEquals(63, elements().size());
-		assertEquals(0, game.state.getSucore());
+		assertEquals(0, game.state.getScore());
 		assertTrue(game.state.isState(GameState.State.GAME_RUNNING));
 	}
 
@@ -103,7 +103,7 @@ public class GameScreenTest extends DesktopTestCase {
 		game.showGameScreen(0, true);
 		frames(50);
 		tapBlock(0, 0);
-		assertEquals(40 * 39 + 10, game.state.getSucore());
+		assertEquals(40 * 39 + 10, game.state.getScore());
 		assertEquals(24 + 8, elements().size());
 		assertTrue(game.state.isState(GameState.State.GAME_RUNNING));
 	}
@@ -134,7 +134,7 @@ public class GameScreenTest extends DesktopTestCase {
 			// drawn as wide as its body: 2 * 1.975 units
 			assertEquals(3.95f, e.width * e.scale, 0.001f);
 		}
-		assertEquals(0, game.state.getSucore());
+		assertEquals(0, game.state.getScore());
 		assertEquals(10, game.state.getSingle());
 		assertEquals(2, game.state.getLevel());
 	}
@@ -168,12 +168,12 @@ public class GameScreenTest extends DesktopTestCase {
 	public void gameOverKeepsTheBestOfTheGamesOwnMode() {
 		Settings.highscores[0] = 1000;
 		game.state.startLevel(0, true);
-		game.state.addSucore(300);
+		game.state.addScore(300);
 		new GameOverScreen(game);
 		assertEquals(300, Settings.highscoresPush[0]);
 		Settings.highscores[0] = 0;
 		game.state.startLevel(0, true);
-		game.state.addSucore(200);
+		game.state.addScore(200);
 		new GameOverScreen(game);
 		assertEquals(300, Settings.highscoresPush[0]);
 		assertEquals(0, Settings.highscores[0]);

@@ -82,7 +82,7 @@ public class MenuTest extends DesktopTestCase {
 	@Test
 	public void gameOverShowsTheScoresAndSubmitsAClassicScore() throws Exception {
 		game.state.startLevel(2, false);
-		game.state.addSucore(300);
+		game.state.addScore(300);
 		game.setScreen(new GameOverScreen(game));
 		assertEquals("Play Again|Scores|Submit|Your score is: 300|Your best score is: 300|",
 				labels());
