@@ -196,8 +196,7 @@ public class GameActivity extends AndroidApplication implements IActivityRequest
 			view.setVisibility(View.GONE);
 			admobView.setVisibility(View.VISIBLE);
 			// An AdMob ad is requested only after Madvertise reports it has no ad.
-			AdRequest ar = new AdRequest();
-			adView.loadAd(ar);
+			adView.loadAd(new AdRequest());
 		}
 	}
 }

@@ -3,6 +3,7 @@ package at.more.it.samegamephysics;
 import at.more.it.box2d.BodyBuilder;
 import at.more.it.box2d.Element;
 import at.more.it.gdx.LabelButton;
+import at.more.it.gdx.LabelButtonTweenAccessor;
 import at.more.it.gdx.TextAnimation;
 import at.more.it.samegamephysics.elements.BoxElement;
 
@@ -175,7 +176,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 	private void addBox(float x, float y, float w, float h) {
 		// MathUtils.random(colors) is inclusive, so colors 4 gives five colors 0..4 and
 		// Assets.boxes needs colors + 1 entries.
-		int color = (int) MathUtils.random(colors);
+		int color = MathUtils.random(colors);
 		BoxElement bm = new BoxElement(Assets.boxes.get(color), w);
 		bm.color = color;
 		elements.add(bm);
@@ -196,7 +197,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 	}
 
 	private void addBall(float x, float y, float r) {
-		int color = (int) MathUtils.random(colors);
+		int color = MathUtils.random(colors);
 		BoxElement bm = new BoxElement(Assets.balls.get(color), r);
 		bm.color = color;
 		elements.add(bm);
@@ -431,7 +432,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 
 		Iterator<Element> iter = elements.iterator();
 		// Push mode never ends for lack of pairs.
-		boolean isGameRunning = (isPush ? true : false);
+		boolean isGameRunning = isPush;
 		while (iter.hasNext()) {
 			Element e = iter.next();
 			if (e.removeBody) {
@@ -477,7 +478,7 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 			components.add(lb);
 			// 2000 ms tween; when it completes, the label is removed and the game-over screen is
 			// shown.
-			Tween.to(lb, 5, 2000).target(350)
+			Tween.to(lb, LabelButtonTweenAccessor.POSITION_Y, 2000).target(350)
 					.setCallback(new TweenCallback() {
 
 						@Override

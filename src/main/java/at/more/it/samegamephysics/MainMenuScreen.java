@@ -150,7 +150,7 @@ public class MainMenuScreen extends Screen implements InputProcessor {
 
 	@Override
 	public void pause() {
-		continueButton.setVisible(false);;
+		continueButton.setVisible(false);
 	}
 
 	@Override
