@@ -64,8 +64,8 @@ public class GameActivity extends AndroidApplication implements IActivityRequest
         // initializeForView returns a view instead of taking over the content, so the game can sit
         // inside the layout next to the ads.
         View gameView = initializeForView(new Samephysics(this), false);
-		LinearLayout gamela = (LinearLayout) findViewById(R.id.gameView);
-		gamela.addView(gameView);
+		LinearLayout gameLayout = (LinearLayout) findViewById(R.id.gameView);
+		gameLayout.addView(gameView);
     }
 
 	@Override

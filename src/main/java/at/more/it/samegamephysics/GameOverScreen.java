@@ -61,16 +61,16 @@ public class GameOverScreen extends Screen implements InputProcessor{
 		});
 		components.add(scoresButton);
 		
-		LabelButton scoresButton1 = new LabelButton("Submit", Assets.font20, Assets.mbutton1, 320/2 - 114/2, 190, 114, 37); 
-		scoresButton1.setOnClickImage(Assets.mbutton2);
-		scoresButton1.setAction(new Runnable() {
+		LabelButton submitButton = new LabelButton("Submit", Assets.font20, Assets.mbutton1, 320/2 - 114/2, 190, 114, 37); 
+		submitButton.setOnClickImage(Assets.mbutton2);
+		submitButton.setAction(new Runnable() {
 			@Override
 			public void run() {
 				game.app.submitScoreloop(game.state.getScore(), game.state.getLevel());
 			}
 		});
 		// only non-push games can be submitted
-		if(!game.state.isPush())components.add(scoresButton1);
+		if(!game.state.isPush())components.add(submitButton);
 		LabelButton label1 = new LabelButton("Your score is: "+game.state.getScore(), Assets.font20, 0, 375, 320, 30); 
 		components.add(label1);
 		// Read after the save above, so a new record already shows as the best score.

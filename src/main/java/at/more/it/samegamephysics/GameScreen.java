@@ -112,12 +112,12 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 		createWorld(world);
 		loadLevel(level);
 
-		LabelButton menuButton;
+		LabelButton button;
 
-		menuButton = new LabelButton("Menu", Assets.font20, Assets.mbutton1,
+		button = new LabelButton("Menu", Assets.font20, Assets.mbutton1,
 				41, 95, 114, 37);
-		menuButton.setOnClickImage(Assets.mbutton2);
-		menuButton.setAction(new Runnable() {
+		button.setOnClickImage(Assets.mbutton2);
+		button.setAction(new Runnable() {
 
 			@Override
 			public void run() {
@@ -125,32 +125,32 @@ public class GameScreen extends Screen implements ContactListener, InputProcesso
 				game.showMenuScreen();
 			}
 		});
-		components.add(menuButton);
+		components.add(button);
 
-		menuButton = new LabelButton("Restart", Assets.font20, Assets.mbutton1,
+		button = new LabelButton("Restart", Assets.font20, Assets.mbutton1,
 				165, 95, 114, 37);
-		menuButton.setOnClickImage(Assets.mbutton2);
-		menuButton.setAction(new Runnable() {
+		button.setOnClickImage(Assets.mbutton2);
+		button.setAction(new Runnable() {
 
 			@Override
 			public void run() {
 				loadLevel(level);
 			}
 		});
-		components.add(menuButton);
+		components.add(button);
 
 		// Without an accelerometer, this button is the only way to trigger a shake.
 		if (!Gdx.input.isPeripheralAvailable(Input.Peripheral.Accelerometer)) {
-			menuButton = new LabelButton(null, null, Assets.shake, 3, 95, 32,
+			button = new LabelButton(null, null, Assets.shake, 3, 95, 32,
 					32);
-			menuButton.setAction(new Runnable() {
+			button.setAction(new Runnable() {
 
 				@Override
 				public void run() {
 					shakeScreen = true;
 				}
 			});
-			components.add(menuButton);
+			components.add(button);
 		}
 
 		mAccel = 0.00f;

@@ -73,15 +73,15 @@ public class MainMenuScreen extends Screen implements InputProcessor {
 		});
 		components.add(playButton);
 		
-		LabelButton howButton = new LabelButton("Push", Assets.font20, Assets.button1, 86, 260, 148, 44);
-		howButton.setOnClickImage(Assets.button2);
-		howButton.setAction(new Runnable() {
+		LabelButton pushButton = new LabelButton("Push", Assets.font20, Assets.button1, 86, 260, 148, 44);
+		pushButton.setOnClickImage(Assets.button2);
+		pushButton.setAction(new Runnable() {
 			@Override
 			public void run() {
 				game.setScreen(new SelectLevelScreen(game, true));
 			}
 		});
-		components.add(howButton);
+		components.add(pushButton);
 		
 		LabelButton scoresButton = new LabelButton("Scores", Assets.font20, Assets.button1, 86, 210, 148, 44);
 		scoresButton.setOnClickImage(Assets.button2);

@@ -37,26 +37,26 @@ public class ScoresScreen extends Screen implements InputProcessor {
 		components = new ArrayList<LabelButton>();
 		
 		// Coordinates are x, y, width, height in the 320x480 camera space.
-		LabelButton button = new LabelButton("Menu", Assets.font20, Assets.mbutton1, 35, 130, 114, 37);
-		button.setOnClickImage(Assets.mbutton2);
-		button.setAction(new Runnable() {
+		LabelButton menuButton = new LabelButton("Menu", Assets.font20, Assets.mbutton1, 35, 130, 114, 37);
+		menuButton.setOnClickImage(Assets.mbutton2);
+		menuButton.setAction(new Runnable() {
 			@Override
 			public void run() {
 				game.showMenuScreen();
 			}
 		});
-		components.add(button);
+		components.add(menuButton);
 
-		LabelButton button1 = new LabelButton("Global", Assets.font20, Assets.mbutton1, 171, 130, 114, 37);
-		button1.setOnClickImage(Assets.mbutton2);
-		button1.setAction(new Runnable() {
+		LabelButton globalButton = new LabelButton("Global", Assets.font20, Assets.mbutton1, 171, 130, 114, 37);
+		globalButton.setOnClickImage(Assets.mbutton2);
+		globalButton.setAction(new Runnable() {
 			@Override
 			public void run() {
 				// Opens the global board for the level last stored in the game state.
 				game.app.openScoreloop(game.state.getLevel());
 			}
 		});
-		components.add(button1);
+		components.add(globalButton);
 		
 		// Section header: font22 on the line image. The entries below use font20 and no image.
 		LabelButton label1 = new LabelButton("Classic", Assets.font22, Assets.line, 0, 440, 320, 30);
